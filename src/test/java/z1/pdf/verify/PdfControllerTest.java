@@ -18,7 +18,7 @@ class PdfControllerTest {
 
     private void upload(String name, String json) throws Exception {
         byte[] bytes = getClass().getResourceAsStream("/" + name).readAllBytes();
-        mvc.perform(multipart("/pdfs").file(new MockMultipartFile("file", name, null, bytes)))
+        mvc.perform(multipart("/pdfs").file(new MockMultipartFile("file", name.toUpperCase(), null, bytes)))
                 .andExpect(content().json(json));
     }
 

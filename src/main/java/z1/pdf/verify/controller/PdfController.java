@@ -29,9 +29,9 @@ public class PdfController {
     public CommonResp uploadPdf(@RequestPart MultipartFile file) throws Exception {
         // Assert failures throw IllegalArgumentException before any bytes are read.
         Assert.notNull(file, "上传的文件不能为空");
-        // Only the name's suffix is checked: case-sensitive, no dot required, and the content is
+        // Only the name's suffix is checked: case-insensitive, no dot required, and the content is
         // not inspected.
-        Assert.isTrue(file.getOriginalFilename().endsWith("pdf"), "文件必须是PDF格式");
+        Assert.isTrue(file.getOriginalFilename().toLowerCase().endsWith("pdf"), "文件必须是PDF格式");
         SignVerifyResultResp resp = new SignVerifyResultResp(UserCode.SUCCESS);
         // The whole upload is loaded into memory before verification.
         List<SignVerifyResp> list = pdfService.checkPdfSignature(file.getBytes());
